@@ -140,7 +140,7 @@ public class MedicalConsole {
         // Only Hospital instances qualify, so a clinic's id yields "Hospital not found."
         Hospital hospital = findHospitalById(hospitalId);
         if (hospital != null) {
-            new Procedure(name, description, isElective);
+            hospital.getProcedures().add(new Procedure(name, description, isElective));
             System.out.println("Procedure added to " + hospital.getName());
         } else {
             System.out.println("Hospital not found.");
