@@ -134,13 +134,15 @@ public class MedicalConsole {
         String description = scanner.nextLine();
         System.out.print("Is the procedure elective? (true/false): ");
         boolean isElective = scanner.nextBoolean();
+        System.out.print("Enter procedure cost: ");
+        double cost = scanner.nextDouble();
 
         System.out.print("Select hospital for procedure(hospital Id): ");
         int hospitalId = scanner.nextInt();
         // Only Hospital instances qualify, so a clinic's id yields "Hospital not found."
         Hospital hospital = findHospitalById(hospitalId);
         if (hospital != null) {
-            hospital.getProcedures().add(new Procedure(name, description, isElective));
+            hospital.getProcedures().add(new Procedure(name, description, isElective, cost));
             System.out.println("Procedure added to " + hospital.getName());
         } else {
             System.out.println("Hospital not found.");

@@ -11,11 +11,12 @@ public class Procedure {
     private boolean isElective;
     private double cost;
 
-    public Procedure(String name, String description, boolean isElective) {
+    public Procedure(String name, String description, boolean isElective, double cost) {
         this.id = idCounter++;
         this.name = name;
         this.description = description;
         this.isElective = isElective;
+        this.cost = cost;
     }
 
     /**

@@ -87,13 +87,15 @@ class MedicalConsoleTest {
     @Test
     void addedProcedureCanBeOperated() throws Exception {
         String output = run("1", "2", "General", "1", "1", "3", "Corner", "50", "10",
-                "1", "4", "Scan", "Head scan", "true", "1",
-                "1", "4", "Other", "Elsewhere", "true", "2",
-                "1", "1", "Ann", "true", "4", "1", "1", "5", "1", "1", "5", "1", "7", "6");
+                "1", "4", "Scan", "Head scan", "true", "350.5", "1",
+                "1", "4", "Other", "Elsewhere", "true", "10", "2",
+                "1", "1", "Ann", "true", "4", "1", "1", "5", "1", "1", "5", "1", "7",
+                "1", "1", "Bob", "false", "4", "2", "1", "5", "2", "1", "6");
         assertTrue(output.contains("Procedure added to General"));
         assertTrue(output.contains("Hospital not found."));
         assertTrue(output.contains("1. Scan - Head scan"));
         assertTrue(output.contains("Procedure Scan performed. Cost: 2000.0"));
+        assertTrue(output.contains("Procedure Scan performed. Cost: 350.5"));
         assertTrue(output.contains("Procedure not found."));
     }
 }
